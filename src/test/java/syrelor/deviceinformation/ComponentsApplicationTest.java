@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -33,11 +34,14 @@ public class ComponentsApplicationTest {
 	public void showsTheDisplayAndOneLinePerSensor() {
 		addSensor(Sensor.TYPE_ACCELEROMETER, "Accelerometer", "Bosch", 2);
 		addSensor(Sensor.TYPE_GYROSCOPE, "Gyroscope", "InvenSense", 1);
+		ShadowDisplay display = shadowOf(ShadowDisplay.getDefaultDisplay());
+		display.setXdpi(401.5f);
+		display.setYdpi(398.25f);
 		Activity components = Screens.open(R.id.buttonComponentsApplication);
 		int[] rows = {R.id.components_displaywidth_value, R.id.components_displayheight_value,
 				R.id.components_displayxdpi_value, R.id.components_displayydpi_value,
 				R.id.components_displaydensity_value, R.id.components_displayscaleddensity_value};
-		String[] expected = {"720 px", "1280 px", "320.0", "320.0", "2.0", "2.0"};
+		String[] expected = {"720 px", "1280 px", "401.5", "398.25", "2.0", "2.0"};
 		for (int i = 0; i < rows.length; i++) {
 			assertEquals(expected[i], Screens.text(components, rows[i]));
 		}
