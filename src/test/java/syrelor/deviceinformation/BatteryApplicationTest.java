@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -39,7 +40,7 @@ public class BatteryApplicationTest {
 		assertEquals("28 %", Screens.text(battery, R.id.battery_chargestate_value));
 		assertEquals("28 °C", Screens.text(battery, R.id.battery_temperature_value));
 		assertEquals("4.123 V", Screens.text(battery, R.id.battery_voltage_value));
-		assertEquals("[CHARGING, USB, YES, GOOD]", java.util.Arrays.toString(words(battery)));
+		assertEquals("[CHARGING, USB, YES, GOOD]", Arrays.toString(words(battery)));
 		assertEquals("Li-ion", Screens.text(battery, R.id.battery_technology_value));
 		Screens.back(battery);
 	}
@@ -49,9 +50,9 @@ public class BatteryApplicationTest {
 		Locale before = Locale.getDefault();
 		try {
 			Locale.setDefault(Locale.GERMANY);
-			assertEquals("[VOLL, NETZ, JA, \u00dcBERHITZT]", java.util.Arrays.toString(words(open(battery(5, 1, true, 3, "")))));
+			assertEquals("[VOLL, NETZ, JA, \u00dcBERHITZT]", Arrays.toString(words(open(battery(5, 1, true, 3, "")))));
 			Locale.setDefault(Locale.CHINA);
-			assertEquals("[\u653e\u7535, \u7535\u6c60, \u662f, \u5931\u6548]", java.util.Arrays.toString(words(open(battery(3, 0, true, 4, "")))));
+			assertEquals("[\u653e\u7535, \u7535\u6c60, \u662f, \u5931\u6548]", Arrays.toString(words(open(battery(3, 0, true, 4, "")))));
 		} finally {
 			Locale.setDefault(before);
 		}
@@ -60,7 +61,7 @@ public class BatteryApplicationTest {
 	@Test
 	public void absentBatteryIsUnknownAndNoTechnologyLeavesTheRowEmpty() {
 		Activity battery = open(battery(1, 0, false, 1, null));
-		assertEquals("[UNKNOWN, BATTERY, UNKNOWN, UNKNOWN]", java.util.Arrays.toString(words(battery)));
+		assertEquals("[UNKNOWN, BATTERY, UNKNOWN, UNKNOWN]", Arrays.toString(words(battery)));
 		assertEquals("", Screens.text(battery, R.id.battery_technology_value));
 	}
 
