@@ -64,8 +64,7 @@ public class BatteryApplication extends Activity {
 		batteryChargeStatusValue.setText(batteryChargeStatusCheck(batteryChargeStatus));
 		batteryTemperatureValue.setText(Utility.formatIntText(batteryTemperature) + " " + getResources().getText(R.string.battery_degreecelsiussymbol_text).toString());
 		batteryVoltageValue.setText(Utility.formatFloatText(batteryVoltage) + " " + getResources().getText(R.string.battery_voltagesymbol_text).toString());
-		// A plugged value outside 0..2 throws here, including any flag value added to the platform
-		// after AC and USB.
+		// A plugged value beyond 0..2, such as wireless or dock, shows as unknown.
 		batteryPowerSourceValue.setText(powerSourceCheck(batteryPlugged));
 		batteryPresentValue.setText(batteryPresentCheck(batteryPresent));
 		batteryHealthValue.setText(batteryHealthCheck(batteryHealth));
@@ -123,27 +122,29 @@ public class BatteryApplication extends Activity {
 	}
 	
 	/**
-	 * Covers health codes 0 to 6 only; a larger code throws instead of falling back to a default
-	 * label.
+	 * Covers the platform's health codes 0 to 7; a larger code throws instead of falling back to a
+	 * default label.
 	 */
 	private String batteryHealthCheck(int batteryHealth) {
 		
-		String[] batteryHealth_de = {"NULL", "UNBEKANNT", "GUT", "\u00dcBERHITZT", "TOD", "\u00dcBERSPANNUNG", "UNBEKANNTER FEHLER"};
-		String[] batteryHealth_en = {"NULL", "UNKNOWN", "GOOD", "OVERHEAT", "DEAD", "OVER VOLTAGE", "UNSPECIFIED FAILURE"};
-		String[] batteryHealth_cn = {"\u7a7a", "\u672a\u77e5", "\u597d", "\u8fc7\u70ed", "\u5931\u6548", "\u8fc7\u7535\u538b", "\u672a\u6307\u5b9a\u7684\u6545\u969c"};
+		String[] batteryHealth_de = {"NULL", "UNBEKANNT", "GUT", "\u00dcBERHITZT", "TOD", "\u00dcBERSPANNUNG", "UNBEKANNTER FEHLER", "KALT"};
+		String[] batteryHealth_en = {"NULL", "UNKNOWN", "GOOD", "OVERHEAT", "DEAD", "OVER VOLTAGE", "UNSPECIFIED FAILURE", "COLD"};
+		String[] batteryHealth_cn = {"\u7a7a", "\u672a\u77e5", "\u597d", "\u8fc7\u70ed", "\u5931\u6548", "\u8fc7\u7535\u538b", "\u672a\u6307\u5b9a\u7684\u6545\u969c", "\u8fc7\u51b7"};
 		
 		return locale.contains("de") ? batteryHealth_de[batteryHealth] : locale.contains("zh") ? batteryHealth_cn[batteryHealth] : batteryHealth_en[batteryHealth];
 		
 	}
 	
 	/**
-	 * Index is the raw plugged value: 0 is on battery, 1 is AC and 2 is USB.
+	 * Index is the raw plugged value: 0 is on battery, 1 is AC and 2 is USB; any larger value takes
+	 * the last entry, unknown.
 	 */
 	private String powerSourceCheck(int batteryPlugged) {
 		
-		String[] batteryPluggedState_de = {"BATTERIE", "NETZ", "USB"};
-		String[] batteryPluggedState_en = {"BATTERY", "AC", "USB"};
-		String[] batteryPluggedState_cn = {"\u7535\u6c60", "\u4ea4\u6d41\u7535", "USB"};
+		String[] batteryPluggedState_de = {"BATTERIE", "NETZ", "USB", "UNBEKANNT"};
+		String[] batteryPluggedState_en = {"BATTERY", "AC", "USB", "UNKNOWN"};
+		String[] batteryPluggedState_cn = {"\u7535\u6c60", "\u4ea4\u6d41\u7535", "USB", "\u672a\u77e5"};
+		batteryPlugged = Math.min(batteryPlugged, batteryPluggedState_en.length - 1);
 		
 		return locale.contains("de") ? batteryPluggedState_de[batteryPlugged] : locale.contains("zh") ? batteryPluggedState_cn[batteryPlugged] : batteryPluggedState_en[batteryPlugged];
 		 

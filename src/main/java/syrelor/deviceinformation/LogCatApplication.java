@@ -35,6 +35,11 @@ public class LogCatApplication extends ListActivity {
 	
 	ProgressDialog progressDialog = null;
 	
+	/**
+	 * Set by the reader thread; destroyed in onDestroy, as logcat streams until it is killed.
+	 */
+	private volatile Process logCatProcess = null;
+	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		
@@ -78,7 +83,6 @@ public class LogCatApplication extends ListActivity {
 	private class RetrieveLogCatContent implements Runnable {
 		
 		private String logCatLine = null;
-		private Process logCatProcess = null;
 		private BufferedReader bufferedReader = null;
 		private final int bufferSize = 8192;
 		
@@ -170,8 +174,8 @@ public class LogCatApplication extends ListActivity {
 				
 			});
 			
-			// Loop to display the LogCat content repeatedly.
-			while (true) {
+			// Loop to display the LogCat content repeatedly, until the activity is destroyed.
+			while (!isDestroyed()) {
 				
 				// The thread sleeps 1 second between updates of the ListView.
 				try {
@@ -200,6 +204,20 @@ public class LogCatApplication extends ListActivity {
 				});
 				
 			}
+			
+		}
+		
+	}
+	
+	@Override
+	protected void onDestroy() {
+		
+		super.onDestroy();
+		
+		// Ends logcat, so readLine returns and the reader thread closes its stream.
+		if (logCatProcess != null) {
+			
+			logCatProcess.destroy();
 			
 		}
 		

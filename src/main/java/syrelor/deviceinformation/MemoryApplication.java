@@ -36,19 +36,21 @@ public class MemoryApplication extends Activity {
     	final TextView memoryFreeSDCardStorageValue = (TextView)findViewById(R.id.memory_freesdcardstorage_value);
     	final TextView memoryTotalSDCardStorageValue = (TextView)findViewById(R.id.memory_totalsdcardstorage_value);
 
-        // /proc/meminfo lines: 0 = total, 1 = free, 2 = buffers, 3 = cached (values in kB)
+        // /proc/meminfo lines: 0 = total, 1 = free, 2 = buffers, 3 = cached (values in kB); kernels
+        // that list MemAvailable third move buffers and cached one line down.
         String[] ramInfo = Utility.readFileData("/proc/meminfo");
+        int buffersLine = ramInfo[2].startsWith("MemAvailable") ? 3 : 2;
         // Each field is divided by 1024 before summing, so rounding is per field; e.g. 1500 + 1500
-        // + 1500 kB gives 1 + 1 + 1 = 3 MB, not 4. This assumes the first four lines of meminfo
-        // are total, free, buffers and cached, and fails with an index error if the file has fewer
-        // than four lines.
-        int freeRAM = Utility.getIntegerFromString(ramInfo[1])/1024 + Utility.getIntegerFromString(ramInfo[2])/1024 + Utility.getIntegerFromString(ramInfo[3])/1024;
+        // + 1500 kB gives 1 + 1 + 1 = 3 MB, not 4. This assumes the first lines of meminfo are
+        // total, free, (available,) buffers and cached, and fails with an index error if the file has
+        // fewer lines.
+        int freeRAM = Utility.getIntegerFromString(ramInfo[1])/1024 + Utility.getIntegerFromString(ramInfo[buffersLine])/1024 + Utility.getIntegerFromString(ramInfo[buffersLine + 1])/1024;
         // The text is the number, a space, then the megabyte unit string from resources.
         ramTotalFreeRAMValue.setText((freeRAM) + " " + getResources().getText(R.string.memory_mbsymbol_text).toString());
     	ramTotalUsableRAMValue.setText((Utility.getIntegerFromString(ramInfo[0])/1024) + " " + getResources().getText(R.string.memory_mbsymbol_text).toString());
     	ramFreeRAMValue.setText((Utility.getIntegerFromString(ramInfo[1])/1024) + " " + getResources().getText(R.string.memory_mbsymbol_text).toString());
-    	ramBuffersRAMValue.setText((Utility.getIntegerFromString(ramInfo[2])/1024) + " " + getResources().getText(R.string.memory_mbsymbol_text).toString());
-    	ramCachedRAMValue.setText((Utility.getIntegerFromString(ramInfo[3])/1024) + " " + getResources().getText(R.string.memory_mbsymbol_text).toString());
+    	ramBuffersRAMValue.setText((Utility.getIntegerFromString(ramInfo[buffersLine])/1024) + " " + getResources().getText(R.string.memory_mbsymbol_text).toString());
+    	ramCachedRAMValue.setText((Utility.getIntegerFromString(ramInfo[buffersLine + 1])/1024) + " " + getResources().getText(R.string.memory_mbsymbol_text).toString());
 		memoryFreeInternalStorageValue.setText((this.freeInternalStorage()) + " " + getResources().getText(R.string.memory_mbsymbol_text).toString());
 		memoryTotalInternalStorageValue.setText((this.totalInternalStorage()) + " " + getResources().getText(R.string.memory_mbsymbol_text).toString());
 		memoryFreeSDCardStorageValue.setText((this.freeExternalStorage()) + " " + getResources().getText(R.string.memory_mbsymbol_text).toString());

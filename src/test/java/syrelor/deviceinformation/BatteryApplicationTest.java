@@ -65,4 +65,9 @@ public class BatteryApplicationTest {
 		assertEquals("", Screens.text(battery, R.id.battery_technology_value));
 	}
 
+	@Test
+	public void wirelessChargingShowsAnUnknownSourceAndColdHealthItsWord() {
+		assertEquals("[CHARGING, UNKNOWN, YES, COLD]", Arrays.toString(words(open(battery(2, 4, true, 7, "Li-ion")))));
+	}
+
 }

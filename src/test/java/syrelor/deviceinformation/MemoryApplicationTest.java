@@ -35,11 +35,15 @@ public class MemoryApplicationTest {
 		Activity memory = Screens.open(R.id.buttonMemoryApplication);
 		assertEquals(Utility.getIntegerFromString(meminfo.get(0)) / 1024, megabytes(memory, R.id.memory_totalusableram_value));
 		int[] rows = {R.id.memory_freeram_value, R.id.memory_buffersram_value, R.id.memory_cachedram_value};
+		// Kernels since 3.14 list MemAvailable between MemFree and Buffers.
+		String[] names = {"MemFree:", "Buffers:", "Cached:"};
 		int free = 0;
 		for (int i = 0; i < rows.length; i++) {
 			int shown = megabytes(memory, rows[i]);
+			String name = names[i];
+			String line = meminfo.stream().filter(row -> row.startsWith(name)).findFirst().get();
 			// The values move between the two reads of /proc/meminfo.
-			assertTrue(meminfo.get(i + 1), Math.abs(Utility.getIntegerFromString(meminfo.get(i + 1)) / 1024 - shown) < 256);
+			assertTrue(line, Math.abs(Utility.getIntegerFromString(line) / 1024 - shown) < 256);
 			free += shown;
 		}
 		assertEquals(free, megabytes(memory, R.id.memory_totalfreeram_value));

@@ -8,14 +8,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Opens the screens as the app does: the manifest's launcher activity first, then each screen by
  * the button that starts it.
  */
 final class Screens {
+
+	private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
 	static Activity launcher() {
 		Context application = RuntimeEnvironment.getApplication();
@@ -39,12 +45,16 @@ final class Screens {
 	static void back(Activity screen) {
 		screen.findViewById(R.id.buttonBackApplication).performClick();
 		assertTrue(screen.isFinishing());
+		// The system then ends the finished screen.
+		controllers.remove(screen).pause().stop().destroy();
 	}
 
 	private static Activity start(Intent intent) {
 		try {
 			Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-			return Robolectric.buildActivity(type, intent).setup().get();
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+			controllers.put(controller.get(), controller);
+			return controller.get();
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
