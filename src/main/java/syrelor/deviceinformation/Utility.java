@@ -62,15 +62,12 @@ public class Utility {
     	return fileContent;
 	}
 
-	/**
-	 * String.valueOf already returns the decimal text, so the StringBuilder only copies it.
-	 */
-	public static String formatIntText(int numbers) {
-		return new StringBuilder(String.valueOf(numbers)).toString();
+	public static String formatIntText(int number) {
+		return String.valueOf(number);
 	}
 	
-	public static String formatFloatText(float numbers) {
-		return new StringBuilder(String.valueOf(numbers)).toString();		
+	public static String formatFloatText(float number) {
+		return String.valueOf(number);
 	}
 	
 	// returns the first integer token of the string, or 0 if there is none
