@@ -40,18 +40,18 @@ public class Utility {
 	 * slots stay null.
 	 */
 	public static String[] readFileData(String filename) {
-        int lineCount1 = countFileLines(filename);
-        int lineCount2 = 0;
+        int numberOfFileLines = countFileLines(filename);
+        int lineIndex = 0;
         File file = new File (filename);    	
-        String[] fileContent = new String[lineCount1];
+        String[] fileContent = new String[numberOfFileLines];
     	try {
     		FileReader fileReader = new FileReader (file);
     		BufferedReader bufferedReader = new BufferedReader(fileReader, bufferSize);
-    		String temp;
-    		while ((temp = bufferedReader.readLine()) != null)
+    		String fileLine;
+    		while ((fileLine = bufferedReader.readLine()) != null)
     		{
-    			fileContent[lineCount2] = temp;
-    			lineCount2++;
+    			fileContent[lineIndex] = fileLine;
+    			lineIndex++;
     		}
     		bufferedReader.close();
     		fileReader.close();
